@@ -1,5 +1,5 @@
-// Stand-in for the host: fills the ads inventory, starts MainActivity, answers its permission request
-// (the first granted, the second denied), makes the engine's calls, runs the main looper, prints the log.
+// Stand-in for the host: fills the ads inventory, starts MainActivity, answers its permission request,
+// makes the engine's calls, runs the main looper; the log goes to standard output.
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -16,34 +16,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
+const val GRANTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+fun answer(activity: MainActivity) {
+    val request = shadowOf(activity).nextStartedActivityForResult.intent
+    shadowOf(activity).receiveResult(request, -1, Intent(request).putExtra(GRANTS, intArrayOf(0, -1)))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class Launch {
     @Test
     fun run() {
-        Inventory.ads.addAll(listOf(
-            xw("Sail on", "Play", xw.Icon(ColorDrawable(0xFF2E7D32.toInt())), xw.Media(true)),
-            xw("Plain", null, null, xw.Media(false)),
-            xw("Third", "Open", null, null),
-            u3.b_2(),
-            d3.f_2(),
-        ))
-        val activity = start()
+        ShadowLog.stream = System.out
+        val icon = xw.Icon(ColorDrawable(0xFF2E7D32.toInt()))
+        Inventory.ads.addAll(listOf(xw("Sail", "Play", icon, xw.Media(true)), xw("Plain", null, null, xw.Media(false)), u3.b_2(), d3.f_2()))
+        val activity = start().get().also(::answer)
         Native(activity, "native").clearAds()
         Rewarded("rewarded").showRewardedAd()
         BannerBase().loadBanner()
         idle()
-        ShadowLog.getLogs().forEach { println("${it.tag}: ${it.msg}") }
-    }
-
-    companion object {
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-        fun start(answer: Boolean = true): MainActivity {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val request = shadowOf(activity).nextStartedActivityForResult.intent
-            val data = Intent(request).putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", intArrayOf(0, -1))
-            if (answer) shadowOf(activity).receiveResult(request, -1, data)
-            return activity
-        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's core (shrunk names). No server: each loader serves, first in first out,
-// what Inventory holds and answers later on the main thread; "No fill." (code 3) when none of its kind is left.
+// Stand-in for the ads SDK's core (shrunk names). No server: loaders serve Inventory, first in first out,
+// and answer later on the main thread; "No fill." (code 3) when none of their kind is left.
 package d3
 
 import android.content.Context
@@ -38,17 +38,14 @@ class r_2 {
 }
 
 class e_2(private val builder: a_2) {
-    val c = Loading()
-
-    class Loading {
-        var now = false
-        fun g() = now
-    }
+    val c = this
+    var loading = false
+    fun g() = loading
 
     fun a() {
-        c.now = true
+        loading = true
         later {
-            c.now = false
+            loading = false
             val ad = Inventory.take<xw>()
             if (ad != null) builder.ads?.a?.a(ad) else builder.listener?.a?.c(noFill())
         }

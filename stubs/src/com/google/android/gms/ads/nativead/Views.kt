@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native-ad views: they keep what is bound to them and draw nothing of their own.
+// Stand-in for the ads SDK's native-ad views: they draw nothing of their own.
 package com.google.android.gms.ads.nativead
 
 import android.content.Context
@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 class MediaView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var content: l4.xw.Media? = null
-    fun setMediaContent(media: l4.xw.Media) { content = media }
+    fun setMediaContent(media: l4.xw.Media) {}
 }
 
 class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -16,6 +15,5 @@ class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     var headlineView: View? = null
     var mediaView: MediaView? = null
     var callToActionView: View? = null
-    var ad: r3.b_2? = null
-    fun setNativeAd(ad: r3.b_2) { this.ad = ad }
+    fun setNativeAd(ad: r3.b_2) {}
 }
