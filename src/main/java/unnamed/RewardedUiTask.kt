@@ -3,7 +3,6 @@ package unnamed
 import android.util.Log
 import com.evratro.odyssey.MainActivity
 import com.evratro.odyssey.ads.Rewarded
-import d3.k_2
 
 class RewardedUiTask(private val case: Int, private val activity: MainActivity, private val rewarded: Rewarded) : Runnable {
 	override fun run() {
@@ -18,7 +17,7 @@ class RewardedUiTask(private val case: Int, private val activity: MainActivity, 
 				if (rewarded.loadRequested) rewarded.showRewardedAd()
 			}
 
-			override fun c(error: k_2) {
+			override fun c(error: d3.k_2) {
 				Log.e(rewarded.tag, "Failed to load rewarded: ${error.b}")
 			}
 		})
