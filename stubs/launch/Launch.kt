@@ -1,5 +1,5 @@
 // Stand-in for the host: fills the ads inventory, starts MainActivity, answers its permission request,
-// makes the engine's calls, runs the main looper; the log goes to standard output.
+// makes the engine's calls, runs the main looper and prints the log.
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -32,8 +32,8 @@ class Launch {
     @Test
     fun run() {
         ShadowLog.stream = System.out
-        val icon = xw.Icon(ColorDrawable(0xFF2E7D32.toInt()))
-        Inventory.ads.addAll(listOf(xw("Sail", "Play", icon, xw.Media(true)), xw("Plain", null, null, xw.Media(false)), u3.b_2(), d3.f_2()))
+        val sail = xw("Sail", "Play", xw.Icon(ColorDrawable(0xFF2E7D32.toInt())), xw.Media(true))
+        Inventory.ads.addAll(listOf(sail, xw("Plain", null, null, xw.Media(false)), xw("Third", "Open", null, null), u3.b_2(), d3.f_2()))
         val activity = start().get().also(::answer)
         Native(activity, "native").clearAds()
         Rewarded("rewarded").showRewardedAd()

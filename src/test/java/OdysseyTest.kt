@@ -91,10 +91,7 @@ class OdysseyTest {
         Inventory.ads.add(d3.f_2())
         val a = start().get()
         val b = BannerBase()
-        b.loadBanner()
-        idle()
-        b.loadBanner()
-        idle()
+        repeat(2) { b.loadBanner(); idle() }
         assertEquals(listOf("onBannerShown 50 1", "onBannerShown 0 0"), log("engine"))
         assertEquals(1, a.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
     }
