@@ -1,5 +1,5 @@
-/* Stand-in for the game engine: getNativesCount answers NATIVES_COUNT (2 when unset); every call
- * is logged with its arguments (booleans as 1 or 0) through android.util.Log, tag "engine". */
+/* Stand-in for the game engine: logs each call through android.util.Log, tag "engine";
+ * getNativesCount answers NATIVES_COUNT (2 when unset). */
 #include <jni.h>
 #include <stdio.h>
 #include <stdlib.h>

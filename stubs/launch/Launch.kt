@@ -1,5 +1,4 @@
-// Stand-in for the host: fills the ads inventory, starts MainActivity, answers its permission request,
-// makes the engine's calls, runs the main looper and prints the log.
+// Stand-in for the host: starts MainActivity, makes the engine's calls and prints the log.
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -32,7 +31,7 @@ class Launch {
     @Test
     fun run() {
         ShadowLog.stream = System.out
-        val sail = xw("Sail", "Play", xw.Icon(ColorDrawable(0xFF2E7D32.toInt())), xw.Media(true))
+        val sail = xw("Sail", "Play", xw.Icon(ColorDrawable()), xw.Media(true))
         Inventory.ads.addAll(listOf(sail, xw("Plain", null, null, xw.Media(false)), xw("Third", "Open", null, null), u3.b_2(), d3.f_2()))
         val activity = start().get().also(::answer)
         Native(activity, "native").clearAds()

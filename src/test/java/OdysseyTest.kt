@@ -35,13 +35,13 @@ class OdysseyTest {
         val p = RequestMultiplePermissions()
         val a = start().get()
         val none = mapOf<String, Boolean>()
-        assertEquals(none, p.b(a, arrayOf())?.value)
-        assertNull(p.b(a, arrayOf(INTERNET)))
+        assertEquals(none, p.getSynchronousResult(a, arrayOf())?.value)
+        assertNull(p.getSynchronousResult(a, arrayOf(INTERNET)))
         shadowOf(a.application).grantPermissions(INTERNET)
-        assertEquals(mapOf(INTERNET to true), p.b(a, arrayOf(INTERNET))?.value)
-        val request = p.a(a, arrayOf(INTERNET, "x"))
+        assertEquals(mapOf(INTERNET to true), p.getSynchronousResult(a, arrayOf(INTERNET))?.value)
+        val request = p.createIntent(a, arrayOf(INTERNET, "x"))
         val result = Intent(request).putExtra(GRANTS, intArrayOf(0))
-        assertEquals(listOf(mapOf(INTERNET to true), none, none), listOf(p.c(result, -1), p.c(result, 0), p.c(request, -1)))
+        assertEquals(listOf(mapOf(INTERNET to true), none, none), listOf(p.parseResult(-1, result), p.parseResult(0, result), p.parseResult(-1, request)))
     }
 
     @Test fun natives() {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's core (shrunk names). No server: loaders serve Inventory, first in first out,
-// and answer later on the main thread; "No fill." (code 3) when none of their kind is left.
+// Stand-in for the ads SDK's core (shrunk names): loaders serve Inventory, first in first out, later on
+// the main thread.
 package d3
 
 import android.content.Context

@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's rewarded ad (shrunk names): loaded from Inventory; once shown, later on
-// the main thread the reward is earned, then the ad closes.
+// Stand-in for the ads SDK's rewarded ad (shrunk names): once shown, it rewards, then closes.
 package u3
 
 import android.app.Activity

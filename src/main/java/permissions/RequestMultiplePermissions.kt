@@ -1,20 +1,21 @@
 package permissions
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.activity.ComponentActivity
-import permissions.a_2
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissions :
-    a_2<Array<String>, Map<String, Boolean>>() {
+    ActivityResultContract<Array<String>, Map<String, Boolean>>() {
 
-    override fun a(context: ComponentActivity, input: Array<String>): Intent {
+    override fun createIntent(context: Context, input: Array<String>): Intent {
         return Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
             .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input)
     }
 
-    override fun c(intent: Intent?, resultCode: Int):
+    override fun parseResult(resultCode: Int, intent: Intent?):
         Map<String, Boolean> {
         // Any result code other than RESULT_OK, or a missing extra, gives an empty map rather than
         // false entries.
@@ -34,15 +35,15 @@ class RequestMultiplePermissions :
         return permissions.filterNotNull().zip(results).toMap()
     }
 
-    override fun b(
-        context: ComponentActivity,
+    override fun getSynchronousResult(
+        context: Context,
         input: Array<String>
-    ): a_2.a_3<Map<String, Boolean>>? {
+    ): SynchronousResult<Map<String, Boolean>>? {
         // An empty request is answered at once with an empty map.
-        if (input.isEmpty()) return a_2.a_3(emptyMap())
+        if (input.isEmpty()) return SynchronousResult(emptyMap())
 
         val allGranted = input.all {
-            b0.a_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 it
             ) == PackageManager.PERMISSION_GRANTED
@@ -51,9 +52,7 @@ class RequestMultiplePermissions :
         // When every permission is already granted, each name maps to true; otherwise null is
         // returned.
         if (allGranted) {
-            val map = (input.associateBy({ it }, { true }))
-
-            return a_2.a_3(map)
+            return SynchronousResult(input.associateBy({ it }, { true }))
         }
 
         return null

@@ -20,19 +20,19 @@ class MainActivity : ComponentActivity() {
 		instance = this
 		Log.i(tag, "Started")
 		val requested = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-		val answer = permissions.b(this, requested)
+		val answer = permissions.getSynchronousResult(this, requested)
 		if (answer != null) {
 			Log.i(tag, "Permissions: ${answer.value}")
 		} else {
 			awaitingPermissions = true
-			startActivityForResult(permissions.a(this, requested), 1)
+			startActivityForResult(permissions.createIntent(this, requested), 1)
 		}
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		awaitingPermissions = false
-		Log.i(tag, "Permissions: ${permissions.c(data, resultCode)}")
+		Log.i(tag, "Permissions: ${permissions.parseResult(resultCode, data)}")
 	}
 
 	override fun onResume() {
