@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import com.appsflyer.internal.h_2
-import com.appsflyer.internal.o_2
+import com.appsflyer.internal.LoadTimeTask
+import com.appsflyer.internal.NativeLoadTask
 import com.evratro.odyssey.MainActivity
 import com.evratro.odyssey.R
 import com.google.android.gms.ads.nativead.MediaView
@@ -32,7 +32,7 @@ import r4.x0_2
 import tasks.NativeUiTask
 
 @Keep
-class   Native(mainActivity: MainActivity, ID: String) {
+class Native(mainActivity: MainActivity, ID: String) {
 
 	@Keep
 	data class NativeAdParams(val x: Int, val y: Int, val width: Int, val height: Int)
@@ -133,13 +133,13 @@ class   Native(mainActivity: MainActivity, ID: String) {
 					// Another task is posted while fewer ads are stored than getNativesCount()
 					// reports; isLoading is cleared only once that count is reached.
 					if (owner.nativeAds.size < owner.getNativesCount()) {
-						MainActivity.instance?.runOnUiThread(h_2(2, owner))
+						MainActivity.instance?.runOnUiThread(NativeLoadTask(2, owner))
 					} else {
 						owner.isLoading.set(false)
 					}
 				}
 				// Posted once for every stored ad, after the count check above.
-				MainActivity.instance?.runOnUiThread(o_2(2, owner))
+				MainActivity.instance?.runOnUiThread(LoadTimeTask(2, owner))
 			} else {
 				nativeAd.a()
 			}
@@ -182,7 +182,7 @@ class   Native(mainActivity: MainActivity, ID: String) {
 		adLoaderBuilder.b(nativeAdOptions)
 		val adListener = object : d3.c_2() {
 			override fun c(loadAdError: k_2) {
-				Log.e(tag, "Failed to load native: " + "domain: ${loadAdError.c}, code: ${loadAdError.a}, message: ${loadAdError.b}")
+				Log.e(tag, "Failed to load native: domain: ${loadAdError.c}, code: ${loadAdError.a}, message: ${loadAdError.b}")
 			}
 		}
 		try {
